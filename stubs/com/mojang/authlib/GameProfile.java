@@ -1,0 +1,4 @@
+// Stand-in: GameProfile.
+package com.mojang.authlib;
+public record GameProfile(String name) {
+}

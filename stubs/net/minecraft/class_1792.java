@@ -1,0 +1,4 @@
+// Stand-in: Item.
+package net.minecraft;
+public record class_1792(String name) {
+}

@@ -1,4 +1,4 @@
-// Example host: plays the Fabric loader and a server for one death.
+// Example host: the Fabric loader and a server, for one death.
 package example;
 
 import static net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents.ALLOW_DEATH;

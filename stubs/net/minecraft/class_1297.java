@@ -11,5 +11,5 @@ public class class_1297 {
     public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public float method_36454() { return yaw; }
     public String method_5820() { return name; }
-    public void method_18800(double vx, double vy, double vz) { }
+    public void method_18800(double vx, double vy, double vz) {}
 }

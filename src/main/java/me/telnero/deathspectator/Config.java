@@ -10,11 +10,11 @@ import com.google.gson.GsonBuilder;
 public class Config {
     public boolean enabled = true;
     public boolean deathMessage_enabled = true;
-    public String deathMessage_message = "&c%death_message%";
+    public String deathMessage_message = "%death_message%";
     public boolean inventoryDrop = true;
     public boolean titleSubtitle_enabled = true;
-    public String titleSubtitle_title = "&cYou died!";
-    public String titleSubtitle_subtitle = "&7Spectating";
+    public String titleSubtitle_title = "You died!";
+    public String titleSubtitle_subtitle = "Spectating";
     public int titleSubtitle_fadeIn = 1;
     public int titleSubtitle_duration = 3;
     public int titleSubtitle_fadeOut = 1;
@@ -22,7 +22,7 @@ public class Config {
 
     public static Config load() {
         Path file = Path.of("config/DeathSpectator/config.json");
-        Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         try {
             if (!Files.exists(file)) {
                 Files.createDirectories(file.getParent());

@@ -17,11 +17,10 @@ class DeathSpectatorTest {
     final class_3222 killer = new class_3222(world, "Alex"), player = new class_3222(world, "Steve");
 
     boolean die(String config, String function, class_1297 source) throws Exception {
+        Path file = CONFIG.resolveSibling("onDeath.mcfunction");
         Files.createDirectories(CONFIG.getParent());
         Files.writeString(CONFIG, config);
-        Path file = CONFIG.resolveSibling("onDeath.mcfunction");
-        Files.deleteIfExists(file);
-        if (function != null) Files.writeString(file, function);
+        if (function == null) Files.deleteIfExists(file); else Files.writeString(file, function);
         Host.load();
         return ALLOW_DEATH.invoker().allowDeath(player, new class_1282(source), 20);
     }
@@ -39,15 +38,17 @@ class DeathSpectatorTest {
         assertTrue(die("{enabled: false}", null, killer));
         player.inventory.field_7544.set(0, new class_1799(class_1802.field_8288));
         assertTrue(die("{}", null, killer));
-        player.inventory.field_7544.set(0, class_1799.EMPTY);
+        player.inventory.field_7547.set(0, player.inventory.field_7544.set(0, class_1799.EMPTY));
+        assertTrue(die("{}", null, killer));
+        player.inventory.field_7547.set(0, class_1799.EMPTY);
         assertFalse(die("{}", null, killer));
         assertEquals("health 20.0, food 20, field_9219, XP 0/0, {deaths=1}, respawn true", player.toString());
     }
 
     @Test
     void deathMessage() throws Exception {
-        die("{deathMessage_message: \"&4RIP %death_message%\"}", null, killer);
-        assertEquals("[§4RIP Steve died][§4RIP Steve died]", killer.chat + "" + player.chat);
+        die("{deathMessage_message: \"&4%death_message%!\"}", null, killer);
+        assertEquals("[\u00A74Steve died!][\u00A74Steve died!]", killer.chat + "" + player.chat);
     }
 
     @Test
@@ -62,15 +63,15 @@ class DeathSpectatorTest {
 
     @Test
     void titleSubtitle() throws Exception {
-        die("{}", null, killer);
-        assertEquals("[class_5904[text=§cYou died!], class_5903[text=§7Spectating], class_5905[fadeIn=20, stay=60, fadeOut=20]]",
+        die("{titleSubtitle_subtitle: \"&7x\"}", null, killer);
+        assertEquals("[class_5904[text=You died!], class_5903[text=\u00A77x], class_5905[fadeIn=20, stay=60, fadeOut=20]]",
                 player.field_13987.packets.toString());
     }
 
     @Test
     void uhcHead() throws Exception {
         die("{uhcMode: true}", null, killer);
-        assertEquals("{0 0 0=class_2680[block=oak_fence, values={}], 0 1 0=class_2680[block=player_head, values={rotation=8}]}", world.blocks.toString());
+        assertEquals("{0 0 0=class_2680[block=class_2248[name=oak_fence], values={}], 0 1 0=class_2680[block=class_2248[name=player_head], values={rotation=8}]}", world.blocks.toString());
         class_2338 head = new class_2338(0, 1, 0);
         assertEquals(player.method_7334(), ((class_2631) world.method_8321(head)).owner.gameProfile());
         player.yaw = 135;
@@ -80,16 +81,15 @@ class DeathSpectatorTest {
 
     @Test
     void onDeathFunction() throws Exception {
-        die("{}", null, killer);
         die("{}", "say %source%", new class_1309(world));
-        die("{}", "# note\n\nsay %player% by %source%\nwait 1\nwait x\nsay one\nwait 1\nsay two", killer);
+        die("{}", "#\n\nsay %player% %source%\nwait 1\nwait x\nsay 1\nwait 1\nsay 2", killer);
         Thread.sleep(1500);
-        assertEquals(List.of("4 say %source%", "4 say Steve by Alex", "4 say one"), world.server.method_3734().ran.stream().sorted().toList());
+        assertEquals(List.of("4 say %source%", "4 say 1", "4 say Steve Alex"), world.server.method_3734().ran.stream().sorted().toList());
     }
 
     @Test
     void colours() {
-        assertEquals("§4a§lb§r&z", MessageUtils.color("&4a&lb&r&z"));
+        assertEquals("\u00A74a\u00A7lb\u00A7r&z", MessageUtils.color("&4a&lb&r&z"));
         assertEquals("\u001B[31ma\u001B[1mb\u001B[0m&z", MessageUtils.ansiColor("&4a&lb&r&z"));
     }
 

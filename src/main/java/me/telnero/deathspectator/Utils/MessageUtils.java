@@ -8,7 +8,7 @@ public class MessageUtils {
     private static final String[] ANSI = "30 34 32 36 31 35 33 37 90 94 92 96 91 95 93 97 5 1 9 4 3 0".split(" ");
 
     public static String color(String message) {
-        return CODE.matcher(message).replaceAll("§$1");
+        return CODE.matcher(message).replaceAll("\u00A7$1");
     }
 
     public static String ansiColor(String message) {

@@ -18,11 +18,9 @@ public class Host {
         load();
         class_1937 world = new class_1937();
         class_3222 killer = new class_3222(world, "Alex"), player = new class_3222(world, "Steve");
-        for (int i = 0; i < args.length; i++) {
-            boolean totem = args[i].equals(class_1802.field_8288.name());
-            (totem ? player.inventory.field_7544 : player.inventory.field_7547).set(totem ? 0 : i, new class_1799(totem ? class_1802.field_8288 : new class_1792(args[i])));
-        }
-        System.out.printf("answer %s%nchat %s %s%npackets %s%nspawned %s%nplaced %s%nSteve: %s%n",
-                ALLOW_DEATH.invoker().allowDeath(player, new class_1282(killer), 20), killer.chat, player.chat, player.field_13987.packets, world.entities, world.blocks, player);
+        for (int i = 0; i < args.length; i++)
+            player.inventory.field_7547.set(i, new class_1799(args[i].equals(class_1802.field_8288.name()) ? class_1802.field_8288 : new class_1792(args[i])));
+        System.out.printf("answer %s%nchat %s%npackets %s%nspawned %s%nplaced %s%nSteve: %s%n",
+                ALLOW_DEATH.invoker().allowDeath(player, new class_1282(killer), 20), player.chat, player.field_13987.packets, world.entities.size(), world.blocks, player);
     }
 }

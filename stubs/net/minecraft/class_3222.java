@@ -16,7 +16,7 @@ public class class_3222 extends class_1309 {
     public class_1799 method_6079() { return inventory.field_7544.get(0); }
     public void method_43496(class_2561 message) { chat.add(message); }
     public class_1702 method_7344() { return hunger; }
-    public boolean method_7336(class_1934 mode) { boolean changed = mode != gameMode; gameMode = mode; return changed; }
+    public boolean method_7336(class_1934 mode) { return gameMode != (gameMode = mode); }
     public void method_7331() { respawnRequested = true; }
     public void method_7281(String stat) { stats.merge(stat, 1, Integer::sum); }
     public class_1661 method_31548() { return inventory; }

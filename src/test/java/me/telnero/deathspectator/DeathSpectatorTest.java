@@ -53,8 +53,7 @@ class DeathSpectatorTest {
 
     @Test
     void inventoryDrop() throws Exception {
-        class_1799 dirt = new class_1799(new class_1792("dirt"));
-        for (List<class_1799> slots : List.of(player.inventory.field_7547, player.inventory.field_7548, player.inventory.field_7544)) slots.set(0, dirt);
+        for (var slots : List.of(player.inventory.field_7547, player.inventory.field_7548, player.inventory.field_7544)) slots.set(0, new class_1799(new class_1792("dirt")));
         player.method_14252(7);
         die("{}", null, killer);
         world.entities.forEach(item -> assertTrue(Math.abs(item.x) <= .4 && item.y >= .5 && item.y <= 1.3 && Math.abs(item.z) <= .4));

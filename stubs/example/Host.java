@@ -22,5 +22,6 @@ public class Host {
             player.inventory.field_7547.set(i, new class_1799(args[i].equals(class_1802.field_8288.name()) ? class_1802.field_8288 : new class_1792(args[i])));
         System.out.printf("answer %s%nchat %s%npackets %s%nspawned %s%nplaced %s%nSteve: %s%n",
                 ALLOW_DEATH.invoker().allowDeath(player, new class_1282(killer), 20), player.chat, player.field_13987.packets, world.entities.size(), world.blocks, player);
+        for (Runnable task; (task = world.server.tasks.poll(10, java.util.concurrent.TimeUnit.SECONDS)) != null; ) task.run();
     }
 }

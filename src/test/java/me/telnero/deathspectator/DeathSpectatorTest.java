@@ -83,6 +83,8 @@ class DeathSpectatorTest {
         die("{}", "say %source%", new class_1309(world));
         die("{}", "#\n\nsay %player% %source%\nwait 1\nwait x\nsay 1\nwait 1\nsay 2", killer);
         Thread.sleep(1500);
+        assertEquals(3, world.server.tasks.size());
+        world.server.tasks.forEach(Runnable::run);
         assertEquals(List.of("4 say %source%", "4 say 1", "4 say Steve Alex"), world.server.method_3734().ran.stream().sorted().toList());
     }
 

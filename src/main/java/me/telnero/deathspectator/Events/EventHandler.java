@@ -195,10 +195,10 @@ public class EventHandler {
                 } else {
                     String cmdToRun = command;
                     long delay = totalDelay;
-                    scheduler.schedule(() -> {
+                    scheduler.schedule(() -> server.execute(() -> {
                         class_2168 source = server.method_3739().method_9206(4);
                         server.method_3734().method_44252(source, cmdToRun);
-                    }, delay, TimeUnit.MILLISECONDS);
+                    }), delay, TimeUnit.MILLISECONDS);
                 }
             }
             // Shuts the per-death executor down one second after the last scheduled command, so

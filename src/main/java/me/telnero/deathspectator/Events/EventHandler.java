@@ -137,7 +137,7 @@ public class EventHandler {
             level.method_8652(deathPos, class_2246.field_10620.method_9564(), 3);
             // Yaw is snapped to one of four quarters, then scaled by 4, giving 0, 4, 8 or 12. Yaw
             // 0 gives 180/90 = 2, so 8; yaw 135 rounds 3.5 up to 4, and & 0x03 wraps it to 0.
-            int rotation = Math.round(((player.method_36454() + 180.0F) / 90.0F)) & 0x03;
+            int rotation = Math.round((player.method_36454() + 180.0F) / 90.0F) & 0x03;
             rotation *= 4;
             class_2338 headPos = deathPos.method_10084();
             class_2680 headBlockState = class_2246.field_10432.method_9564()
@@ -193,12 +193,10 @@ public class EventHandler {
                         DeathSpectator.LOG.error("{}{}", MessageUtils.ansiColor("&8[&4Death&cSpectator&8] &cInvalid value in wait command:&r "), command);
                     }
                 } else {
-                    String cmdToRun = command;
-                    long delay = totalDelay;
                     scheduler.schedule(() -> server.execute(() -> {
                         class_2168 source = server.method_3739().method_9206(4);
-                        server.method_3734().method_44252(source, cmdToRun);
-                    }), delay, TimeUnit.MILLISECONDS);
+                        server.method_3734().method_44252(source, command);
+                    }), totalDelay, TimeUnit.MILLISECONDS);
                 }
             }
             // Shuts the per-death executor down one second after the last scheduled command, so
